@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
 
 public class Splash extends Activity {
     private HandlerClass mHandler;
-    private boolean isBackPressed = false;
-    private boolean isNextActvityCalled;
+    private volatile boolean isBackPressed = false;
+    private volatile boolean isNextActvityCalled;
 
     //----------------App Specific gloable variables---------------------------
     private final String adUnitId = "YOUR_AD_UNIT_ID";
@@ -85,6 +85,7 @@ public class Splash extends Activity {
         // will not start DailyActivity.
         isBackPressed = true;
         isNextActvityCalled = true;
+        mHandler.getLooper().quit();
     }
     /**
      * Runs on the looper of a background HandlerThread, not the main thread, so both messages

@@ -59,7 +59,9 @@ public class SplashTest {
     public void leavingDuringTheSplashNeverOpensTheMainScreen() throws Exception {
         ActivityController<? extends Activity> splash = launch();
         passTime(500);
+        int loopers = ShadowLooper.getAllLoopers().size();
         splash.pause().stop().destroy();
+        assertEquals(loopers - 1, ShadowLooper.getAllLoopers().size());
         passTime(1000);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
