@@ -150,8 +150,7 @@ public class Splash extends Activity {
                             // Set before startActivity so a repeated message 1 finds the flag
                             // already true.
                             splash.isNextActvityCalled = true;
-                            Intent intent;
-                            intent = new Intent(splash, DailyActivity.class);
+                            Intent intent = new Intent(splash, DailyActivity.class);
                             // If DailyActivity is already in the task, the activities above it are
                             // cleared instead of a second copy being stacked.
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
