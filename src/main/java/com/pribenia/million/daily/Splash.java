@@ -63,9 +63,9 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         if (mHandler == null) {
-            HandlerThread mThread = new HandlerThread("UIHandler");
-            mThread.start();
-            mHandler = new HandlerClass(mThread.getLooper(), this);
+            HandlerThread thread = new HandlerThread("UIHandler");
+            thread.start();
+            mHandler = new HandlerClass(thread.getLooper(), this);
         }
         // 0: push the app configuration into MyApplication, 1: open the main screen
         mHandler.sendEmptyMessageDelayed(0, 100);
@@ -95,8 +95,8 @@ public class Splash extends Activity {
     private static class HandlerClass extends Handler {
         private final WeakReference<Splash> mSplash;
 
-        HandlerClass(Looper mLooper, Splash splash) {
-            super(mLooper);
+        HandlerClass(Looper looper, Splash splash) {
+            super(looper);
             mSplash = new WeakReference<Splash>(splash);
         }
 
