@@ -23,7 +23,7 @@ public class Splash extends Activity {
     private final String adUnitId = "YOUR_AD_UNIT_ID";
     private final String adUnitFscreen = "YOUR_FULLSCREEN_AD_UNIT_ID";
     private final String MasterName="My Lucky Mega Millions numbers for today are:: \n\nDownload Pray4Mega Millions Daily now to generate your lucky numbers everyday!";
-    private final String getAbout_master = "Download Pray4Mega Millions Daily now to generate your lucky numbers everyday!";
+    private final String about_master = "Download Pray4Mega Millions Daily now to generate your lucky numbers everyday!";
     private String rate_googlePLay_msg = "Rate Pray4Mega Millions Daily now on Google Play Store.";
     private String share_msg = "Share Pray4Mega Millions Daily with your fellow devotees!";
     private String dataBaseName = "megamillionsdaily";
@@ -121,7 +121,7 @@ public class Splash extends Activity {
                         myApp.setAdUnitId(splash.adUnitId);
                         myApp.setAdUnitIdForFs(splash.adUnitFscreen);
                         myApp.setMastername(splash.MasterName);
-                        myApp.setAbout_master(splash.getAbout_master);
+                        myApp.setAbout_master(splash.about_master);
                         myApp.setHasCategory(splash.isHasCategory);
                         myApp.setApp_icon(splash.app_icon);
                         myApp.setTop_title(splash.top_title);
